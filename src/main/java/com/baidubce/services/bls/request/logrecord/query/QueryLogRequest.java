@@ -5,25 +5,16 @@ package com.baidubce.services.bls.request.logrecord.query;
 
 import android.text.TextUtils;
 
-import com.baidubce.services.bls.request.logstore.BaseStoreRequest;
+import com.baidubce.services.bls.request.logrecord.BaseLogRecordRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class QueryLogRequest extends BaseStoreRequest {
+public class QueryLogRequest extends BaseLogRecordRequest {
 
-    private String logStreamName;
     private String sql;
     private String startDateTime;
     private String endDateTime;
-
-    public String getLogStreamName() {
-        return logStreamName;
-    }
-
-    public void setLogStreamName(String logStreamName) {
-        this.logStreamName = logStreamName;
-    }
 
     public String getSql() {
         return sql;
