@@ -25,7 +25,7 @@ public class HttpUtils {
     /**
      * Percent-encodes a string: every byte but letters, digits and "-._~".
      */
-    public static String normalize(String value) {
+    private static String normalize(String value) {
         try {
             return URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
         } catch (UnsupportedEncodingException e) {
