@@ -98,7 +98,7 @@ public class BlsClient extends AbstractBceClient
      * BLS JSON handler, in that order. The field is static, so every BlsClient instance hands the
      * very same array and handler objects to its base class.
      */
-    private static HttpResponseHandler[] stsHandlers = new HttpResponseHandler[]{
+    private static HttpResponseHandler[] blsHandlers = new HttpResponseHandler[]{
             new BceMetadataResponseHandler(),
             new BceErrorResponseHandler(),
             new BceBlsJsonResponseHandler()
@@ -109,7 +109,7 @@ public class BlsClient extends AbstractBceClient
      * static array. Every operation below reads getEndpoint() from the base class to form its URI.
      */
     public BlsClient(BlsClientConfiguration clientConfiguration) {
-        super(clientConfiguration, stsHandlers);
+        super(clientConfiguration, blsHandlers);
     }
 
 
