@@ -548,7 +548,7 @@ public class BlsClient extends AbstractBceClient
     public DescribeIndexResponse describeIndex(DescribeIndexRequest request) throws BlsLogException {
         CheckUtils.isNotNull(request, "The parameter request should NOT be null.");
         CheckUtils.checkArgument(!TextUtils.isEmpty(request.getLogStoreName()), "the request logStoreName should not be empty");
-        InternalRequest<DescribeLogStoreRequest> internalRequest = new InternalRequest<DescribeLogStoreRequest>(HttpMethodName.GET, HttpUtils.appendUri(this.getEndpoint(), "v1", request.getPath()));
+        InternalRequest<DescribeIndexRequest> internalRequest = new InternalRequest<DescribeIndexRequest>(HttpMethodName.GET, HttpUtils.appendUri(this.getEndpoint(), "v1", request.getPath()));
         internalRequest.setCredentials(request.getRequestCredentials());
         internalRequest.addHeader("Content-Type", "application/json;charset=utf-8");
         try {
