@@ -133,9 +133,9 @@ public class BLog {
         }
     }
     
-    public static void info(String message, Object errMsg) {
+    public static void info(String message, Object param) {
         if (enableLog) {
-            Log.i(LOG_TAG, message + errMsg);
+            Log.i(LOG_TAG, message + param);
         }
     }
     
