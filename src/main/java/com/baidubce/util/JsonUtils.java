@@ -18,18 +18,18 @@ public class JsonUtils {
     public static BceErrorResponse loadError(InputStream inputStream) throws IOException, JSONException {
         BceErrorResponse errorResponse = new BceErrorResponse();
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-        String str = "";
+        String body = "";
         String line;
         // Lines are joined without their line breaks, which JSON parsing tolerates because breaks
         // can only be whitespace between tokens.
         while ((line = reader.readLine()) != null) {
-            str += line;
+            body += line;
         }
         // An empty body yields null instead of an error object, so callers must check for null.
-        if (str.isEmpty()) {
+        if (body.isEmpty()) {
             return null;
         }
-        JSONObject resultObject = new JSONObject(str);
+        JSONObject resultObject = new JSONObject(body);
         // getString throws JSONException if any of the three keys is missing.
         errorResponse.setCode(resultObject.getString("code"));
         errorResponse.setMessage(resultObject.getString("message"));
